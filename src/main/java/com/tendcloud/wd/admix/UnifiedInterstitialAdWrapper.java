@@ -87,10 +87,11 @@ public class UnifiedInterstitialAdWrapper extends BaseAdWrapper {
 
     @Override
     public void destroy() {
-        // The reference is kept after destroy(), so a later load() with the same id calls loadAD()
-        // on the destroyed instance.
+        // The reference is cleared, so a later load() builds a new instance instead of reusing the
+        // destroyed one, and show() after destroy() only logs.
         if (unifiedInterstitialAD != null) {
             unifiedInterstitialAD.destroy();
+            unifiedInterstitialAD = null;
         } else {
             String msg = "---destroy---mUnifiedInterstitialAD is null";
             LogUtils.e("MixInterstitial_1", msg);
