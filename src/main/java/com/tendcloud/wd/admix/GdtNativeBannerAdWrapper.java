@@ -56,7 +56,6 @@ public class GdtNativeBannerAdWrapper extends BannerAdBase {
             listener.onAdError("MixNativeBanner_1---load---mAdId is null or empty");
             return;
         }
-        // The container is checked here, but close() uses it without a check.
         if (container == null) {
             String msg = "---load---mNativeBannerContainer is null";
             LogUtils.e("MixNativeBanner_1", msg);
@@ -83,7 +82,7 @@ public class GdtNativeBannerAdWrapper extends BannerAdBase {
 
     @Override
     public void close() {
-        if (container.getChildCount() > 0) {
+        if (container != null && container.getChildCount() > 0) {
             container.removeAllViews();
         }
         LogUtils.e("MixNativeBanner_1", "---close---The close function has been completed");

@@ -39,7 +39,10 @@ public class PldInterstitialAdWrapper extends BaseAdWrapper {
             listener.onAdError("MixInterstitial_5---load---mAdId is null or empty");
             return;
         }
-        // Every load() builds a new instance without destroying the previous one.
+        // Every load() builds a new instance; the previous one is destroyed first.
+        if (pldInterstitial != null) {
+            pldInterstitial.destroyAd();
+        }
         pldInterstitial = new PldInterstitial(activityRef.get(), uniqueId, new PldInterstitialListener(this));
         pldInterstitial.loadAd();
         LogUtils.e("MixInterstitial_5", "---load---The load function has been completed");

@@ -96,7 +96,15 @@ public class MixInterstitialWrapper extends OnlyInterstitialWrapper {
         // Counts are keyed per day and per mParam, e.g. day "X" and param 5 give "X_5", so each
         // placement gets a fresh count daily.
         String countKey = currentDay + "_" + mParam;
-        SharedPreferences sp = mActivity.get().getSharedPreferences("wd_share", Context.MODE_PRIVATE);
+        Activity activity = mActivity.get();
+        if (activity == null) {
+            WdLog.loge("activity对象为空，插屏广告展示失败");
+            if (mListener != null) {
+                mListener.onAdFailed(mParam, "activity对象为空，插屏广告初始化失败");
+            }
+            return false;
+        }
+        SharedPreferences sp = activity.getSharedPreferences("wd_share", Context.MODE_PRIVATE);
         int showCount = sp.getInt(countKey, 0);
         int limit = mAdBean.getLimit();
         WdLog.loge("mix-showAd--openid" + mOpenId + "--limit:" + limit);
@@ -119,11 +127,6 @@ public class MixInterstitialWrapper extends OnlyInterstitialWrapper {
         } else if (showCount >= limit && limit != -1) {
             WdLog.loge("展示次数已达上限，插屏广告展示失败-次数:" + showCount);
             showMsg(false, "3");
-        } else if (mActivity.get() == null) {
-            WdLog.loge("activity对象为空，插屏广告展示失败");
-            if (mListener != null) {
-                mListener.onAdFailed(mParam, "activity对象为空，插屏广告初始化失败");
-            }
         } else if (!canShow) {
             WdLog.loge("数据还未请求到，插屏广告展示失败");
             if (mListener != null) {

@@ -96,9 +96,15 @@ public class MixRewardVideoWrapper extends RewardWrapper{
         // Same key as the interstitial wrapper, so an interstitial and a reward video with the
         // same param share one daily count.
         String countKey = currentDay + "_" + mParam;
-        // Throws if the activity reference has already been cleared, before the null check further
-        // down.
-        SharedPreferences sp = mActivity.get().getSharedPreferences("wd_share", Context.MODE_PRIVATE);
+        Activity activity = mActivity.get();
+        if (activity == null) {
+            WdLog.loge("activity对象为空，激励广告展示失败");
+            if (mListener != null) {
+                mListener.onAdFailed("activity对象为空，激励广告展示失败");
+            }
+            return false;
+        }
+        SharedPreferences sp = activity.getSharedPreferences("wd_share", Context.MODE_PRIVATE);
         int showCount = sp.getInt(countKey, 0);
         int limit = mAdBean.getLimit();
         WdLog.loge("mix-showAd--openid:" + mOpenId + "--limit:" + limit);
@@ -121,11 +127,6 @@ public class MixRewardVideoWrapper extends RewardWrapper{
         } else if (showCount >= limit && limit != -1) {
             WdLog.loge("展示次数已达上限，激励广告展示失败-次数:" + showCount);
             showMsg(false, "3");
-        } else if (mActivity.get() == null) {
-            WdLog.loge("activity对象为空，激励广告展示失败");
-            if (mListener != null) {
-                mListener.onAdFailed("activity对象为空，激励广告展示失败");
-            }
         } else if (!canShow) {
             WdLog.loge("数据还未请求到，激励广告展示失败");
             if (mListener != null) {

@@ -149,6 +149,14 @@ public class MixInterstitialWrapperTest {
     }
 
     @Test
+    public void collectedActivityIsReportedAsAFailure() throws Exception {
+        MixInterstitialWrapper wrapper = ready();
+        wrapper.mActivity.clear();
+        assertFalse(wrapper.showAd());
+        assertEquals(Arrays.asList("failed " + PARAM + " activity对象为空，插屏广告初始化失败"), events);
+    }
+
+    @Test
     public void settingsPlatformPicksTheWrapper() throws Exception {
         assertTrue(MixInterstitialAd.createWrapper(activity, new JSONObject("{\"platform\": 2, \"adId\": \"a\"}"))
                 instanceof TouTiaoInterstitialAdWrapper);

@@ -99,4 +99,11 @@ public class MixRewardVideoWrapperTest {
         assertTrue(wrapper.isAdReady);
         assertEquals(Collections.emptyList(), events);
     }
+
+    @Test
+    public void collectedActivityIsReportedAsAFailure() {
+        wrapper.mActivity.clear();
+        assertFalse(wrapper.showAd());
+        assertEquals(Collections.singletonList("failed activity对象为空，激励广告展示失败"), events);
+    }
 }
