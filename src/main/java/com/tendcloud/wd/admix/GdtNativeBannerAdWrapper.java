@@ -27,8 +27,8 @@ public class GdtNativeBannerAdWrapper extends BannerAdBase {
         // ADSize takes dp.
         if (width == -1) {
             // 全屏宽度
-            double screenWidth = ScreenUtils.getScreenWidth(activity.getApplicationContext());
-            width = DensityUtils.px2dp(activity.getApplicationContext(), (int) screenWidth);
+            int screenWidth = ScreenUtils.getScreenWidth(activity.getApplicationContext());
+            width = DensityUtils.px2dp(activity.getApplicationContext(), screenWidth);
             LogUtils.e("MixNativeBanner_1", "---宽度全屏，Width (dp):" + width);
         } else {
             LogUtils.e("MixNativeBanner_1", "---宽度自定义，Width (dp):" + width);
