@@ -31,11 +31,11 @@ public class TouTiaoInterstitialAdWrapper extends BaseAdWrapper {
 
         // The short edge in dp; for example 720 px at density 2 gives 360 dp, so length stays 300;
         // a 540 px short edge at density 2 gives 270 and caps it.
-        int length = DensityUtils.px2dp(activity, minSize);
-        if (this.length > length) {
-            this.length = length;
+        int shortEdge = DensityUtils.px2dp(activity, minSize);
+        if (length > shortEdge) {
+            length = shortEdge;
         }
-        String msg = "---插屏广告尺寸(单位dp)---mLength:" + this.length + ", 屏幕宽度(单位dp)---length:" + length;
+        String msg = "---插屏广告尺寸(单位dp)---mLength:" + length + ", 屏幕宽度(单位dp)---length:" + shortEdge;
         LogUtils.e("MixInterstitial_2", msg);
     }
 
@@ -54,9 +54,9 @@ public class TouTiaoInterstitialAdWrapper extends BaseAdWrapper {
             return;
         }
         // 初始化AD
-        TTAdManager instance = AdManagerProvider.getInstance();
-        adNative = instance.createAdNative(activityRef.get());
-        instance.requestPermissionIfNecessary(activityRef.get());
+        TTAdManager adManager = AdManagerProvider.getInstance();
+        adNative = adManager.createAdNative(activityRef.get());
+        adManager.requestPermissionIfNecessary(activityRef.get());
         // 构造广告请求参数
         AdSlot adSlot = new AdSlot.Builder()
                 // 广告位id
@@ -69,8 +69,7 @@ public class TouTiaoInterstitialAdWrapper extends BaseAdWrapper {
                 .setAdCount(1)
                 .build();
         // 加载广告
-        TTAdNative.NativeExpressAdListener listener = new TouTiaoInterstitialLoadListener(this);
-        adNative.loadInteractionExpressAd(adSlot, listener);
+        adNative.loadInteractionExpressAd(adSlot, new TouTiaoInterstitialLoadListener(this));
         LogUtils.e("MixInterstitial_2", "---load---The load function has been completed");
     }
 
