@@ -13,9 +13,9 @@ public class PldInterstitialAdWrapper extends BaseAdWrapper {
     public String uniqueId;
     public PldInterstitial pldInterstitial;
 
-    public PldInterstitialAdWrapper(Activity activity, String unique_id, String ad_id) {
-        super(activity, ad_id);
-        uniqueId = unique_id;
+    public PldInterstitialAdWrapper(Activity activity, String uniqueId, String adId) {
+        super(activity, adId);
+        this.uniqueId = uniqueId;
     }
 
     @Override

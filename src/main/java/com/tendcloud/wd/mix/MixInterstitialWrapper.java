@@ -61,7 +61,7 @@ public class MixInterstitialWrapper extends OnlyInterstitialWrapper {
     }
 
     @Override
-    public void destroyAd(Activity mActivity) {
+    public void destroyAd(Activity activity) {
         MixInterstitialAd.getInstance().destroyInterstitial();
     }
 

@@ -73,7 +73,7 @@ public class MixRewardVideoWrapper extends RewardWrapper{
 
 
     @Override
-    public void destroyAd(Activity mActivity) {
+    public void destroyAd(Activity activity) {
         MixRewardVideoAd.getInstance().destroyRewardVideo();
     }
 
